@@ -8,7 +8,6 @@ import com.baidu.mobads.action.BaiduAction;
 import com.norriria.proxy.ProxyRole;
 import com.norriria.usrcck.plugin.BasePlugin;
 import com.norriria.usrcck.plugin.SDKParams;
-import com.norriria.usrcck.units.BstConfig;
 import com.norriria.usrcck.units.BstLog;
 
 import org.json.JSONObject;
@@ -52,6 +51,7 @@ public class Baidu extends BasePlugin {
             BaiduAction.init(application, appId, appKey);
             //激活留存活跃天数设为7天
             BaiduAction.setActivateInterval(application, 7);
+            isInit = true;
         } catch (UnsatisfiedLinkError | SecurityException | ClassNotFoundException e) {
             BstLog.e(TAG, "initBaiduSDK init error", e);
         }catch (Exception e) {
@@ -114,12 +114,6 @@ public class Baidu extends BasePlugin {
                 if(!isSuccess){
                     //不统计支付失败
                     return;
-                }
-                int appPercent = BstConfig.getIntMeta(activity, "bst_percent");
-                BstLog.i(TAG, "onPay -- get percent："+appPercent);
-                //计算自定义比例的金额
-                if(appPercent>0){
-                    amount = amount*appPercent/100;
                 }
                 //按分上报
                 int price = (int) (amount * 100);

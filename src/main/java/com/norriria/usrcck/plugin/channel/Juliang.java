@@ -6,7 +6,6 @@ import android.app.Application;
 import com.norriria.proxy.ProxyRole;
 import com.norriria.usrcck.plugin.BasePlugin;
 import com.norriria.usrcck.plugin.SDKParams;
-import com.norriria.usrcck.units.BstConfig;
 import com.norriria.usrcck.units.BstLog;
 import com.bytedance.ads.convert.BDConvert;
 import com.bytedance.ads.convert.callback.BDConvertLifecycleCallback;
@@ -106,12 +105,6 @@ public class Juliang extends BasePlugin {
     public void payReport(boolean isSuccess, String goodsID, String goodsName, double amount, String promotionId) {
         try {
             if (isInit){
-                int appPercent = BstConfig.getIntMeta(activity, "bst_percent");
-                BstLog.i(TAG, "onPay -- get percent："+appPercent);
-                //计算自定义比例的金额
-                if(appPercent>0){
-                    amount = amount*appPercent/100;
-                }
                 BstLog.i(TAG, "onPay -- onEventRegister goodsName："+goodsName+" -- amount："+amount);
                 //金额四舍五入取整后上报购买事件
                 BigDecimal bigDecimal = new BigDecimal(amount+"");

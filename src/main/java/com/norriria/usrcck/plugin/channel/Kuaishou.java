@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.norriria.proxy.ProxyRole;
 import com.norriria.usrcck.plugin.BasePlugin;
 import com.norriria.usrcck.plugin.SDKParams;
-import com.norriria.usrcck.units.BstConfig;
 import com.norriria.usrcck.units.BstLog;
 import com.kwai.monitor.log.TurboAgent;
 import com.kwai.monitor.log.TurboConfig;
@@ -113,12 +112,6 @@ public class Kuaishou extends BasePlugin {
                 if(!isSuccess){
                     //不统计支付失败
                     return;
-                }
-                int appPercent = BstConfig.getIntMeta(activity, "bst_percent");
-                BstLog.i(TAG, "kwaiPay -- get percent："+appPercent);
-                //计算自定义比例的金额
-                if(appPercent>0){
-                    amount = amount*appPercent/100;
                 }
                 BstLog.e(TAG, "kwaiPay amount:" + amount);
                 // The amount goes in the caller's unit as a double, not converted to cents as in
