@@ -1,9 +1,15 @@
 package com.norriria.usrcck.plugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.norriria.usrcck.example.douyinapi.DouYinEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +67,37 @@ public class ExampleAppTest {
         manager.registerReport("uid1", "promo1");
         manager.payReport(true, "g1", "Gems", 10.0, "promo1");
         assertTrue(logs("ConvertReportHelper").isEmpty());
+    }
+
+    @Test
+    public void loginThroughDouyinAnswersTheAuthCode() {
+        Activity activity = activity();
+        manager.activate(activity);
+        Object[] result = new Object[2];
+        assertTrue(manager.login((success, authCode, error) -> {
+            result[0] = success;
+            result[1] = authCode;
+        }));
+        Intent entry = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DouYinEntryActivity.class.getName(), entry.getComponent().getClassName());
+        Robolectric.buildActivity(DouYinEntryActivity.class, entry).create();
+        assertEquals(true, result[0]);
+        assertNotNull(result[1]);
+    }
+
+    @Test
+    public void refusedOrUnreadableAuthorizationAnswersFailure() {
+        manager.activate(activity());
+        Object[] result = new Object[2];
+        manager.login((success, authCode, error) -> {
+            result[0] = success;
+            result[1] = error;
+        });
+        manager.loginResult("{\"errorCode\": -2, \"errorMsg\": \"cancelled\"}");
+        assertEquals(false, result[0]);
+        assertEquals("cancelled", result[1]);
+        result[0] = true;
+        manager.loginResult("not json");
+        assertFalse((Boolean) result[0]);
     }
 }
