@@ -116,7 +116,7 @@ public class Baidu extends BasePlugin {
                     return;
                 }
                 //按分上报
-                int price = (int) (amount * 100);
+                int price = (int) Math.round(amount * 100);
                 BstLog.e(TAG, "baiduPay price:" + price);
                 JSONObject obj = new JSONObject();
                 obj.put("purchase_money", price);
