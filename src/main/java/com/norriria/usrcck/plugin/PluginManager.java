@@ -112,10 +112,10 @@ public class PluginManager {
         if(plugin!=null){
             // A positive percent scales the amount, e.g. 80 turns 10.0 into 8.0; zero or a
             // negative value leaves it unchanged.
-            int i = BstConfig.getIntMeta(context, "bst_percent");
-            BstLog.i("PluginManager", "payReport percent："+i);
-            if(i>0){
-                amount = amount*i/100;
+            int percent = BstConfig.getIntMeta(context, "bst_percent");
+            BstLog.i("PluginManager", "payReport percent："+percent);
+            if(percent>0){
+                amount = amount*percent/100;
             }
             plugin.payReport(isSuccess, goodsID, goodsName, amount, promotionId);
         }
