@@ -85,12 +85,12 @@ public class Kuaishou extends BasePlugin {
         try {
             if (isInit){
                 // A null event name throws here and is caught below, so nothing is reported.
-                String evenName = role.getEventname();
-                BstLog.e(TAG, "upRoleInfo evenName:" + evenName);
+                String eventName = role.getEventname();
+                BstLog.e(TAG, "upRoleInfo evenName:" + eventName);
                 // Names containing 创 or 建, or exactly "2", count as role creation; every other
                 // event is a level-up, and a non-numeric level throws NumberFormatException, which
                 // is caught and logged.
-                if(evenName.contains("创") || evenName.contains("建") || TextUtils.equals(evenName, "2")){
+                if(eventName.contains("创") || eventName.contains("建") || TextUtils.equals(eventName, "2")){
                     TurboAgent.onGameCreateRole(role.getRoleid());
                 }else{
                     //如，游戏等级提升到30
