@@ -35,8 +35,8 @@ public class Juliang extends BasePlugin {
         try {
             // Class.forName throws ClassNotFoundException when the SDK is not bundled; the catch
             // below logs it and isInit stays false.
-            Class<?> tagClass = Class.forName("com.bytedance.ads.convert.config.BDConvertConfig");
-            if (tagClass == null) {
+            Class<?> sdkClass = Class.forName("com.bytedance.ads.convert.config.BDConvertConfig");
+            if (sdkClass == null) {
                 return;
             }
             BstLog.e(TAG, "BDConvert start init");

@@ -32,8 +32,8 @@ public class Kuaishou extends BasePlugin {
         try {
             BstLog.e(TAG, "kwaiInit init");
             // An absent SDK throws ClassNotFoundException, caught below, leaving isInit false.
-            Class<?> tagClass = Class.forName("com.kwai.monitor.log.TurboAgent");
-            if (tagClass == null) {
+            Class<?> sdkClass = Class.forName("com.kwai.monitor.log.TurboAgent");
+            if (sdkClass == null) {
                 return;
             }
             String channel;
